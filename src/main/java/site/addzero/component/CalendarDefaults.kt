@@ -52,8 +52,8 @@ object CalendarDefaults {
         dialogStyle = SelectorDialogStyle(
             selectedBg = colors.primary,
             selectedText = colors.primaryForeground,
-            normalBg = Color.Transparent,
-            normalText = colors.popoverForeground
+            unselectedBg = Color.Transparent,
+            unselectedText = colors.popoverForeground
         )
     )
 

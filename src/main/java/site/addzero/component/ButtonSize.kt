@@ -1,0 +1,11 @@
+package site.addzero.component
+
+/**
+ * 按钮尺寸
+ */
+enum class ButtonSize {
+    Default,
+    Sm,
+    Lg,
+    Icon,
+}
