@@ -46,6 +46,7 @@ fun main() = application {
         state = rememberWindowState(width = 820.dp, height = 640.dp),
     ) {
         val colors = MaterialTheme.colors
+        val radius = MaterialTheme.radius
         var lastClicked by remember { mutableStateOf("none") }
         var clicks by remember { mutableIntStateOf(0) }
         val clicked = { name: String -> lastClicked = name; clicks++ }
@@ -92,12 +93,12 @@ fun main() = application {
             val expanded = remember { mutableStateOf(false) }
             Button(onClick = { expanded.value = !expanded.value }, variant = ButtonVariant.Outline) { Text(selected) }
             if (expanded.value) {
-                val row = SelectItemContent(options, selected, colors, MaterialTheme.radius, { selected = it }, expanded)
+                val row = SelectItemContent(options, selected, colors, radius, { selected = it }, expanded)
                 LazyColumn(
                     modifier = Modifier
                         .width(200.dp)
-                        .border(1.dp, colors.border, RoundedCornerShape(MaterialTheme.radius.md))
-                        .background(colors.popover, RoundedCornerShape(MaterialTheme.radius.md))
+                        .border(1.dp, colors.border, RoundedCornerShape(radius.md))
+                        .background(colors.popover, RoundedCornerShape(radius.md))
                         .padding(4.dp),
                 ) {
                     items(options.size, contentType = SelectItemContentType(SelectItemNullContentType, options)) {
