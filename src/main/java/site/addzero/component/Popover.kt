@@ -67,7 +67,7 @@ fun Popover(
         if (open) {
             Popup(
                 alignment = Alignment.TopStart,
-                offset = IntOffset((xPx - wPx) / 2, yPx + hPx + 12),
+                offset = IntOffset(xPx, yPx + hPx + 12),
                 onDismissRequest = onDismissRequest,
             ) {
                 // outer Box carries shadow(1dp, RoundedCornerShape(radius.md))

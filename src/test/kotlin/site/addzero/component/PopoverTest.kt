@@ -2,6 +2,7 @@ package site.addzero.component
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.v2.runComposeUiTest
+import androidx.compose.ui.unit.dp
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -28,7 +30,7 @@ class PopoverTest {
         var open by mutableStateOf(false)
         var dismissals = 0
         setContent {
-            Box(Modifier.fillMaxSize().testTag("screen")) {
+            Box(Modifier.fillMaxSize().testTag("screen").padding(start = 100.dp)) {
                 Popover(open = open, onDismissRequest = { dismissals++ }, trigger = { Text("Trigger") }) {
                     Text("Inside")
                 }
@@ -41,7 +43,9 @@ class PopoverTest {
         onNodeWithText("Inside").assertIsDisplayed()
         onNodeWithText("Trigger").assertIsDisplayed()
         val trigger = onNodeWithText("Trigger").fetchSemanticsNode().boundsInRoot
-        assertTrue(onNodeWithText("Inside").fetchSemanticsNode().boundsInRoot.top >= trigger.bottom)
+        val inside = onNodeWithText("Inside").fetchSemanticsNode().boundsInRoot
+        assertTrue(inside.top >= trigger.bottom)
+        assertTrue(inside.left >= trigger.left && inside.left < trigger.right)
 
         onNodeWithTag("screen").performTouchInput { click(Offset(width - 5f, height - 5f)) }
         waitForIdle()
