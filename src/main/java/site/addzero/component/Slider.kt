@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import kotlin.ranges.ClosedFloatingPointRange
 import site.addzero.themes.colors
 import site.addzero.themes.radius
 
@@ -80,11 +79,8 @@ public fun Slider(
         },
         // 自定义轨道
         track = { sliderState: SliderState ->
-            val activeRange = valueRange
-            val currentValue = value
-            
             // 计算进度
-            val progress = (currentValue - activeRange.start) / (activeRange.endInclusive - activeRange.start)
+            val progress = (value - valueRange.start) / (valueRange.endInclusive - valueRange.start)
             
             val trackHeight = 8.dp
             val trackColor = if (enabled) 
