@@ -43,7 +43,6 @@ fun Popover(
 
     // These sizes come from the last layout pass, so a popup opened on the first frame is placed
     // with zeros until the trigger is measured.
-    var wPx by remember { mutableIntStateOf(0) }
     var hPx by remember { mutableIntStateOf(0) }
     var xPx by remember { mutableIntStateOf(0) }
     var yPx by remember { mutableIntStateOf(0) }
@@ -51,7 +50,6 @@ fun Popover(
     Column {
         Box(
             modifier = Modifier.onGloballyPositioned { coordinates ->
-                wPx = coordinates.size.width
                 hPx = coordinates.size.height
                 // The position is relative to the parent layout, not the window. With no parent it
                 // falls back to 0, 0.
